@@ -1,0 +1,5 @@
+package su.ixneren.metatitle.event;
+
+public class ClientEvents {
+
+}

@@ -1,0 +1,46 @@
+// Stand-in for LWJGL 2's GL11: the OpenGL calls the mod makes, drawing nothing.
+package org.lwjgl.opengl;
+
+public final class GL11 {
+    public static final int GL_LIGHTING = 0x0B50;
+    public static final int GL_DEPTH_TEST = 0x0B71;
+    public static final int GL_TEXTURE_2D = 0x0DE1;
+    public static final int GL_BLEND = 0x0BE2;
+    public static final int GL_ALPHA_TEST = 0x0BC0;
+    public static final int GL_FLAT = 0x1D00;
+    public static final int GL_SMOOTH = 0x1D01;
+
+    public static void glPushMatrix() {
+    }
+
+    public static void glPopMatrix() {
+    }
+
+    public static void glScalef(float x, float y, float z) {
+    }
+
+    public static void glTranslatef(float x, float y, float z) {
+    }
+
+    public static void glTranslated(double x, double y, double z) {
+    }
+
+    public static boolean glGetBoolean(int cap) {
+        return false;
+    }
+
+    public static void glEnable(int cap) {
+    }
+
+    public static void glDisable(int cap) {
+    }
+
+    public static void glColor4f(float r, float g, float b, float a) {
+    }
+
+    public static void glBlendFunc(int src, int dst) {
+    }
+
+    public static void glShadeModel(int mode) {
+    }
+}

@@ -3,6 +3,7 @@ package su.ixneren.metatitle;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import net.minecraft.item.Item;
@@ -40,8 +41,13 @@ public class MetaTitleMod {
         proxy.init(event);
     }
 
+    @Mod.EventHandler
+    public void postInit(FMLPostInitializationEvent event) {
+        proxy.postInit(event);
+    }
+
 
     public Item getTitle() {
-        return title;
+        return CommonProxy.title;
     }
 }

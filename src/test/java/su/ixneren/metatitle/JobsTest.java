@@ -66,6 +66,7 @@ class JobsTest {
         RareData rare = TitleConfig.getRareFromID("r1");
         assertEquals(new Dimension(48, 16), rare.getDimension());
         assertEquals(new ResourceLocation("metatitle", "rare/r1.png"), rare.getTexture());
+        assertEquals(new Dimension(64, 16), TitleConfig.getRareFromID("r2").getDimension());
         assertNotNull(MinecraftForgeClient.getItemRenderer(TestGame.stack("beta"), ItemRenderType.INVENTORY));
         assertTrue(GuiContainerManager.tooltipHandlers.stream().anyMatch(h -> h instanceof ComponentTooltipHandler));
     }

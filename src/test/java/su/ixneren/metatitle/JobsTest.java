@@ -21,6 +21,8 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
@@ -34,6 +36,7 @@ import net.minecraftforge.client.MinecraftForgeClient;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
 
 import su.ixneren.client.client.tab.MetaTabInfo;
 import su.ixneren.client.client.tab.TabHandler;
@@ -118,6 +121,9 @@ class JobsTest {
             ItemStack held = player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c];
             assertEquals("alpha", TitleConfig.getFromStack(held).getId());
         }
+        // After a block click that the server answered, the client reports the use as handled, so
+        // it sends no use-item request that would swap back.
+        assertTrue(TestGame.mod.getTitle().func_77648_a(TestGame.stack("alpha"), Minecraft.func_71410_x().field_71439_g, TestGame.client, 0, 0, 0, 0, 0, 0, 0));
     }
 
     @Test
@@ -179,10 +185,19 @@ class JobsTest {
         assertArrayEquals(new int[]{0, 0, 256, 256}, GuiDraw.drawn.get(4));
         assertEquals(new ResourceLocation("metatitle", "component/alpha.png"), Minecraft.func_71410_x().func_110434_K().bound);
 
-        Minecraft.func_71410_x().field_71466_p.drawn.clear();
+        FontRenderer font = Minecraft.func_71410_x().field_71466_p;
+        font.drawn.clear();
+        GL11.glEnable(GL11.GL_LIGHTING);
+        Minecraft.func_71410_x().field_71462_r = new GuiScreen();
+        Minecraft.func_71410_x().field_71462_r.field_146294_l = 300;
         List<String> tip = Arrays.asList("Alpha", "line");
         List<String> left = GuiContainerManager.tooltipHandlers.get(0).handleItemTooltip(null, stack, 0, 0, tip);
-        assertEquals(tip, Minecraft.func_71410_x().field_71466_p.drawn);
+        assertEquals(tip, font.drawn);
+        assertEquals(12, font.lastX);
         assertTrue(left.isEmpty());
+        assertTrue(GL11.glGetBoolean(GL11.GL_LIGHTING));
+        // Past the screen's right edge the tooltip flips to the left of the cursor.
+        GuiContainerManager.tooltipHandlers.get(0).handleItemTooltip(null, stack, 270, 0, tip);
+        assertEquals(270 - 33, font.lastX);
     }
 }

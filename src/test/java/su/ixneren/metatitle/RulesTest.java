@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
@@ -23,8 +24,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -55,6 +54,9 @@ class RulesTest {
             TitleConfig empty = TitleConfig.init();
             assertTrue(empty.getComponents().isEmpty());
             assertTrue(empty.getRare().isEmpty());
+            assertEquals("{not json", new String(Files.readAllBytes(TestGame.CONFIG), StandardCharsets.UTF_8));
+            Files.delete(TestGame.CONFIG);
+            assertTrue(TitleConfig.init().getComponents().isEmpty());
             assertEquals("{\"components\":[],\"rare\":[]}", new String(Files.readAllBytes(TestGame.CONFIG), StandardCharsets.UTF_8));
         } finally {
             Files.write(TestGame.CONFIG, good);
@@ -65,6 +67,7 @@ class RulesTest {
         ItemNBTHelper.setString(untagged, TitleConfig.getTag_id(), "nope");
         assertNull(TitleConfig.getFromStack(untagged));
         assertEquals("Alpha", TitleConfig.getFromStack(TestGame.stack("alpha")).getDisplayName());
+        assertEquals(Optional.empty(), TitlePlayer.getComponent(TestGame.player("Steve")));
     }
 
     @Test
@@ -103,8 +106,11 @@ class RulesTest {
         UUID uuid = UUID.randomUUID();
         MetaTitleMod.proxy.putTitle(uuid, "beta");
         EntityPlayer spawned = new EntityPlayer(TestGame.client, uuid, "Steve");
-        MinecraftForge.EVENT_BUS.post(new LivingSpawnEvent(spawned));
+        TestGame.client.func_72838_d(spawned);
         assertEquals("beta", TitlePlayer.get(spawned).getTitleID());
+        EntityPlayerMP onServer = new EntityPlayerMP(TestGame.server, uuid, "Steve");
+        TestGame.server.func_72838_d(onServer);
+        assertEquals("", TitlePlayer.get(onServer).getTitleID());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class TitleConfig {
         ObjectMapper objectMapper = new ObjectMapper();
         File file = new File("./config/metatitle.json");
         // If reading fails for any reason, an empty config is returned. It is also written to the
-        // file, so a missing or malformed file is replaced. Write errors are ignored.
+        // file when there is none, so a malformed file is kept. Write errors are ignored.
         try{
             return objectMapper.readValue(file, TitleConfig.class);
         }catch (Throwable e){
@@ -48,7 +48,8 @@ public class TitleConfig {
             cfg.components = new ArrayList<>();
             cfg.rare = new ArrayList<>();
             try {
-                objectMapper.writeValue(file, cfg);
+                if (!file.exists())
+                    objectMapper.writeValue(file, cfg);
             } catch (Throwable ignored) {
             }
             return cfg;

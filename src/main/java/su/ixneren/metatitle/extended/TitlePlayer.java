@@ -75,7 +75,7 @@ public class TitlePlayer implements IExtendedEntityProperties {
     }
 
     public static Optional<Component> getComponent(EntityPlayer player){
-        return Optional.of(TitleConfig.getComponentFromID("spec100"));
+        return Optional.ofNullable(TitleConfig.getComponentFromID("spec100"));
     }
 
     public void setTitleID(String titleID) {

@@ -102,7 +102,9 @@ public class MetaTitleItem extends ItemMap {
 
     @Override
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz) {
-        if(world.field_72995_K) return super.func_77648_a(stack, player, world, x, y, z, side, hx, hy, hz);
+        // On the client a title stack reports the use as handled, so no use-item request follows
+        // the block click that the server already answered in onItemUseFirst.
+        if(world.field_72995_K) return TitleConfig.getFromStack(stack) != null || super.func_77648_a(stack, player, world, x, y, z, side, hx, hy, hz);
         Component component = TitleConfig.getFromStack(stack);
         if(component == null) return super.func_77648_a(stack, player, world, x, y, z, side, hx, hy, hz);
         TitlePlayer pl = TitlePlayer.get(player);

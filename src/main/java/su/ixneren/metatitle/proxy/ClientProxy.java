@@ -12,7 +12,7 @@ import java.util.UUID;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.client.MinecraftForgeClient;
-import net.minecraftforge.event.entity.living.LivingSpawnEvent;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 import su.ixneren.client.client.tab.MetaTabInfo;
 import su.ixneren.client.client.tab.TabHandler;
@@ -85,10 +85,11 @@ public class ClientProxy extends CommonProxy {
 
 
     @SubscribeEvent
-    public void onJoin(LivingSpawnEvent event) {
-        // LivingSpawnEvent fires for every living entity; only players are handled.
-        if(event.entityLiving instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) event.entityLiving;
+    public void onJoin(EntityJoinWorldEvent event) {
+        // EntityJoinWorldEvent fires for every entity in every world; only players loaded into the
+        // client world are handled.
+        if(event.entity instanceof EntityPlayer && event.world.field_72995_K) {
+            EntityPlayer player = (EntityPlayer) event.entity;
 
             // The UUID from func_110124_au is the same key putTitle stores under; players with no
             // stored title keep their current title ID.

@@ -55,8 +55,8 @@ public final class RenderHelper {
             int tooltipY = y - 12;
             int tooltipRight = tooltipX + boxWidth;
 
-            // Flip the tooltip to the left of the cursor when it would pass half the display width
-            if (Minecraft.func_71410_x().field_71462_r != null && tooltipRight > Minecraft.func_71410_x().field_71443_c / 2) {
+            // Flip the tooltip to the left of the cursor when it would pass the screen's right edge
+            if (Minecraft.func_71410_x().field_71462_r != null && tooltipRight > Minecraft.func_71410_x().field_71462_r.field_146294_l) {
                 tooltipX = x - boxWidth;
                 tooltipRight = tooltipX + boxWidth;
             }
@@ -106,8 +106,8 @@ public final class RenderHelper {
         }
 
 
-        if (!lighting) {
-            net.minecraft.client.renderer.RenderHelper.func_74518_a();
+        if (lighting) {
+            net.minecraft.client.renderer.RenderHelper.func_74519_b();
         }
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     }

@@ -14,7 +14,6 @@ public class Minecraft {
     public World field_71441_e;
     public FontRenderer field_71466_p = new FontRenderer();
     public GuiScreen field_71462_r;
-    public int field_71443_c = 854;
     private final TextureManager textureManager = new TextureManager();
 
     public static Minecraft func_71410_x() {

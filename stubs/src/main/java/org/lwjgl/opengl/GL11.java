@@ -1,7 +1,13 @@
-// Stand-in for LWJGL 2's GL11: the OpenGL calls the mod makes, drawing nothing.
+// Stand-in for LWJGL 2's GL11: the OpenGL calls the mod makes, drawing nothing; it keeps which
+// capabilities are enabled.
 package org.lwjgl.opengl;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public final class GL11 {
+    private static final Set<Integer> enabled = new HashSet<>();
+
     public static final int GL_LIGHTING = 0x0B50;
     public static final int GL_DEPTH_TEST = 0x0B71;
     public static final int GL_TEXTURE_2D = 0x0DE1;
@@ -26,13 +32,15 @@ public final class GL11 {
     }
 
     public static boolean glGetBoolean(int cap) {
-        return false;
+        return enabled.contains(cap);
     }
 
     public static void glEnable(int cap) {
+        enabled.add(cap);
     }
 
     public static void glDisable(int cap) {
+        enabled.remove(cap);
     }
 
     public static void glColor4f(float r, float g, float b, float a) {

@@ -50,7 +50,7 @@ public class Example {
             System.out.println("  rarity " + rare.getName() + ": texture " + rare.getTexture() + ", "
                     + rare.getDimension().width + "x" + rare.getDimension().height);
 
-        // This client plays Bob; Alice is in its world too.
+        // This client plays Bob; Alice is loaded into its world later.
         UUID alice = UUID.randomUUID();
         UUID bob = UUID.randomUUID();
         Minecraft mc = Minecraft.func_71410_x();
@@ -58,7 +58,6 @@ public class Example {
         mc.field_71439_g = new EntityPlayer(mc.field_71441_e, bob, "Bob");
         EntityPlayer aliceOnClient = new EntityPlayer(mc.field_71441_e, alice, "Alice");
         mc.field_71441_e.field_73010_i.add(mc.field_71439_g);
-        mc.field_71441_e.field_73010_i.add(aliceOnClient);
 
         // The server: Alice is constructed and logs in.
         World world = new World(false);
@@ -91,8 +90,9 @@ public class Example {
         server.func_71203_ab().field_72404_b.add(bobPlayer);
         FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(bobPlayer));
         System.out.println("Bob logs in; his client knows Alice's title '" + MetaTitleMod.proxy.getTitle(alice)
-                + "', Alice in its world wears '" + TitlePlayer.get(aliceOnClient).getTitleID()
                 + "', own title cached: " + MetaTitleMod.proxy.getTitle(bob));
+        mc.field_71441_e.func_72838_d(aliceOnClient);
+        System.out.println("Alice is loaded into Bob's world, wearing '" + TitlePlayer.get(aliceOnClient).getTitleID() + "'");
 
         // NEI draws a title's tooltip through the registered handler.
         ItemStack title = stacks.get(0);

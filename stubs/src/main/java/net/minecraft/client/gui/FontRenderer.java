@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's FontRenderer: draws nothing, keeps the lines it is given.
+// Stand-in for Minecraft's FontRenderer: draws nothing, keeps the lines it is given and the x of
+// the last one.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -7,6 +8,7 @@ import java.util.List;
 public class FontRenderer {
     public int field_78288_b = 9;
     public final List<String> drawn = new ArrayList<>();
+    public int lastX;
 
     public int func_78256_a(String text) {
         return text.length() * 6;
@@ -14,6 +16,7 @@ public class FontRenderer {
 
     public int func_78261_a(String text, int x, int y, int color) {
         drawn.add(text);
+        lastX = x;
         return x + func_78256_a(text);
     }
 }

@@ -120,6 +120,12 @@ class JobsTest {
             assertEquals("beta", TitlePlayer.get(player).getTitleID());
             ItemStack held = player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c];
             assertEquals("alpha", TitleConfig.getFromStack(held).getId());
+
+            // A worn title that left the config has nothing to hand back, so the stack is used up.
+            TitlePlayer.get(player).setTitleID("gone");
+            use.use(held.func_77973_b(), held, player);
+            assertEquals("alpha", TitlePlayer.get(player).getTitleID());
+            assertEquals(0, held.field_77994_a);
         }
         // After a block click that the server answered, the client reports the use as handled, so
         // it sends no use-item request that would swap back.

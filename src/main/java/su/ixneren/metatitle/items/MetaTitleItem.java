@@ -87,9 +87,10 @@ public class MetaTitleItem extends ItemMap {
         if(component == null) return super.onItemUseFirst(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
         TitlePlayer pl = TitlePlayer.get(player);
         if(pl == null) return super.onItemUseFirst(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
-        // If a title is already equipped, the stack in slot field_70461_c is replaced with a stack
-        // of the old title, so the titles are swapped. Otherwise one item is used up.
-        if(!pl.getTitleID().isEmpty()){
+        // If a title that is still in the config is equipped, the stack in slot field_70461_c is
+        // replaced with a stack of the old title, so the titles are swapped. Otherwise one item is
+        // used up.
+        if(!pl.getTitleID().isEmpty() && TitleConfig.getComponentFromID(pl.getTitleID()) != null){
             player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getStack(TitleConfig.getComponentFromID(pl.getTitleID())));
         }else stack.field_77994_a--;
         // This runs after the old id has been read above; setting it earlier would hand back the
@@ -109,7 +110,7 @@ public class MetaTitleItem extends ItemMap {
         if(component == null) return super.func_77648_a(stack, player, world, x, y, z, side, hx, hy, hz);
         TitlePlayer pl = TitlePlayer.get(player);
         if(pl == null) return super.func_77648_a(stack, player, world, x, y, z, side, hx, hy, hz);
-        if(!pl.getTitleID().isEmpty()){
+        if(!pl.getTitleID().isEmpty() && TitleConfig.getComponentFromID(pl.getTitleID()) != null){
             player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getStack(TitleConfig.getComponentFromID(pl.getTitleID())));
         }else stack.field_77994_a--;
         pl.setTitleID(component.getId());
@@ -124,7 +125,7 @@ public class MetaTitleItem extends ItemMap {
         if(component == null) return super.func_77659_a(stack, world, player);
         TitlePlayer pl = TitlePlayer.get(player);
         if(pl == null) return super.func_77659_a(stack, world, player);
-        if(!pl.getTitleID().isEmpty()){
+        if(!pl.getTitleID().isEmpty() && TitleConfig.getComponentFromID(pl.getTitleID()) != null){
             player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getStack(TitleConfig.getComponentFromID(pl.getTitleID())));
         }else stack.field_77994_a--;
         pl.setTitleID(component.getId());

@@ -90,8 +90,9 @@ public class MetaTitleItem extends ItemMap {
         // If a title that is still in the config is equipped, the stack in slot field_70461_c is
         // replaced with a stack of the old title, so the titles are swapped. Otherwise one item is
         // used up.
-        if(!pl.getTitleID().isEmpty() && TitleConfig.getComponentFromID(pl.getTitleID()) != null){
-            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getStack(TitleConfig.getComponentFromID(pl.getTitleID())));
+        Component worn = TitleConfig.getComponentFromID(pl.getTitleID());
+        if(!pl.getTitleID().isEmpty() && worn != null){
+            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getStack(worn));
         }else stack.field_77994_a--;
         // This runs after the old id has been read above; setting it earlier would hand back the
         // new title instead of the old one.
@@ -110,8 +111,9 @@ public class MetaTitleItem extends ItemMap {
         if(component == null) return super.func_77648_a(stack, player, world, x, y, z, side, hx, hy, hz);
         TitlePlayer pl = TitlePlayer.get(player);
         if(pl == null) return super.func_77648_a(stack, player, world, x, y, z, side, hx, hy, hz);
-        if(!pl.getTitleID().isEmpty() && TitleConfig.getComponentFromID(pl.getTitleID()) != null){
-            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getStack(TitleConfig.getComponentFromID(pl.getTitleID())));
+        Component worn = TitleConfig.getComponentFromID(pl.getTitleID());
+        if(!pl.getTitleID().isEmpty() && worn != null){
+            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getStack(worn));
         }else stack.field_77994_a--;
         pl.setTitleID(component.getId());
         TitlePlayer.sync(player);
@@ -125,8 +127,9 @@ public class MetaTitleItem extends ItemMap {
         if(component == null) return super.func_77659_a(stack, world, player);
         TitlePlayer pl = TitlePlayer.get(player);
         if(pl == null) return super.func_77659_a(stack, world, player);
-        if(!pl.getTitleID().isEmpty() && TitleConfig.getComponentFromID(pl.getTitleID()) != null){
-            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getStack(TitleConfig.getComponentFromID(pl.getTitleID())));
+        Component worn = TitleConfig.getComponentFromID(pl.getTitleID());
+        if(!pl.getTitleID().isEmpty() && worn != null){
+            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, getStack(worn));
         }else stack.field_77994_a--;
         pl.setTitleID(component.getId());
         TitlePlayer.sync(player);

@@ -15,6 +15,8 @@ public final class GL11 {
     public static final int GL_ALPHA_TEST = 0x0BC0;
     public static final int GL_FLAT = 0x1D00;
     public static final int GL_SMOOTH = 0x1D01;
+    public static final int GL_SRC_ALPHA = 0x0302;
+    public static final int GL_ONE_MINUS_SRC_ALPHA = 0x0303;
 
     public static void glPushMatrix() {
     }

@@ -118,15 +118,15 @@ public final class RenderHelper {
      */
     public static void drawGradientRect(int x1, int y1, float z, int x2, int y2, int color1, int color2) {
 
-        float alpha1 = (float) (color1 >> 24 & 255) / 255.0F;
-        float red1 = (float) (color1 >> 16 & 255) / 255.0F;
-        float green1 = (float) (color1 >> 8 & 255) / 255.0F;
-        float blue1 = (float) (color1 & 255) / 255.0F;
+        float alpha1 = (color1 >> 24 & 255) / 255.0F;
+        float red1 = (color1 >> 16 & 255) / 255.0F;
+        float green1 = (color1 >> 8 & 255) / 255.0F;
+        float blue1 = (color1 & 255) / 255.0F;
 
-        float alpha2 = (float) (color2 >> 24 & 255) / 255.0F;
-        float red2 = (float) (color2 >> 16 & 255) / 255.0F;
-        float green2 = (float) (color2 >> 8 & 255) / 255.0F;
-        float blue2 = (float) (color2 & 255) / 255.0F;
+        float alpha2 = (color2 >> 24 & 255) / 255.0F;
+        float red2 = (color2 >> 16 & 255) / 255.0F;
+        float green2 = (color2 >> 8 & 255) / 255.0F;
+        float blue2 = (color2 & 255) / 255.0F;
 
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_BLEND);

@@ -67,9 +67,7 @@ public class RareData {
             mainColors.add(getMain());
 
             for (int i = 0; i < 2; i++) {
-                Color color = getMain();
-                color = brighterColor(color, 0.5 + (0.5 * i));
-                mainColors.add(color);
+                mainColors.add(brighterColor(getMain(), 0.5 + (0.5 * i)));
             }
         }
 

@@ -43,13 +43,11 @@ public class PacketUpdatePrefixSerializer implements ISerializer<PacketUpdatePre
     PacketUpdatePrefix unserialize_PacketUpdatePrefix_Concretic(ByteBuf buf) {
         // Java evaluates arguments left to right, so the UUID is read before the String. This
         // order matches both the writer and the constructor parameters.
-        PacketUpdatePrefix value = new PacketUpdatePrefix(
+        return new PacketUpdatePrefix(
 
                 unserialize_UUID_Generic(buf),
 
                 unserialize_String_Generic(buf)
         );
-
-        return value;
     }
 }

@@ -43,13 +43,11 @@ public class PacketUpdateTitleSerializer implements ISerializer<PacketUpdateTitl
     PacketUpdateTitle unserialize_PacketUpdateTitle_Concretic(ByteBuf buf) {
         // Arguments are evaluated left to right, so the UUID is read first. This matches the
         // writer and the constructor parameters.
-        PacketUpdateTitle value = new PacketUpdateTitle(
+        return new PacketUpdateTitle(
 
                 unserialize_UUID_Generic(buf),
 
                 unserialize_String_Generic(buf)
         );
-
-        return value;
     }
 }

@@ -104,9 +104,9 @@ public class Component {
     }
 
     /**
-     * Same layering as onRenderHand, but placed at x,y and stepped by cap on z for each layer.
+     * Same layering as onRenderHand, but placed at x,y and stepped by zStep on z for each layer.
      */
-    public void onRenderIcon(int x, int y, float size, int cap) {
+    public void onRenderIcon(int x, int y, float size, int zStep) {
         Minecraft mc = Minecraft.func_71410_x();
         GL11.glPushMatrix();
 
@@ -121,11 +121,11 @@ public class Component {
 
         for (int i = 0; i < main.size(); i++) {
             Color clr = main.get(i);
-            GL11.glTranslatef(0, 0, cap);
+            GL11.glTranslatef(0, 0, zStep);
             GuiDraw.drawGradientRect((i + 1) * 12, (i + 1) * 12, 256 -( (i + 1) * 24), 256 - ( (i + 1) * 24), clr.getRGB(), clr.getRGB());
         }
 
-        GL11.glTranslatef(0, 0, cap);
+        GL11.glTranslatef(0, 0, zStep);
         GuiDraw.drawTexturedModalRect(0, 0, 0, 0, 256, 256);
         GL11.glPopMatrix();
     }
